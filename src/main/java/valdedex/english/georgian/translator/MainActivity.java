@@ -44,6 +44,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,10 +71,12 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import h5.a_2;
-import h5.b_2;
-
-import i7.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -130,10 +133,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     DbHelper dbHelper;
     ProgressBar progressBar;
 
-    private b_2 manager;
+    private AppUpdateManager manager;
     private int requestUpdateMethod = 0;
-    private r5.e_2<a_2> task;
-    private l5.b_2 installStateUpdatedListener;
+    private Task<AppUpdateInfo> task;
+    private InstallStateUpdatedListener installStateUpdatedListener;
     Bundle savedInstanceStat;
     PrefsHelper pHelper;
     public FrameLayout adContainerView;
@@ -246,11 +249,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return false;
         }
     });
-    ActivityResultLauncher<Intent> speechLauncher = registerForActivityResult(new c.c_2(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher<Intent> speechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.b() == -1) {
-                Intent data = result.a();
+            if (result.getResultCode() == -1) {
+                Intent data = result.getData();
                 ArrayList<String> results = null;
                 if (data != null) {
                     results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -293,8 +296,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.i();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         adContainerViewTop = findViewById(R.id.ad_top_view_container);
         adView2 = new AdView(this);
@@ -308,23 +311,23 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         NavigationView navigationView = findViewById(R.id.nav_view);
 
-        View headerView = navigationView.f(0);
+        View headerView = navigationView.getHeaderView(0);
 
 
         navigationView.setNavigationItemSelectedListener(this);
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-        k_2 mFirebaseRemoteConfigSettings = new k_2.b_2().d(36000L).c();
+        FirebaseRemoteConfigSettings mFirebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(36000L).build();
 
-        mFirebaseRemoteConfig.t(mFirebaseRemoteConfigSettings);
-        mFirebaseRemoteConfig.u(R.xml.remote_config_defaults);
-        mFirebaseRemoteConfig.i();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(mFirebaseRemoteConfigSettings);
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        mFirebaseRemoteConfig.fetchAndActivate();
 
 
         LinearLayout progressLayout = headerView.findViewById(R.id.hideheader);
         ImageView drawerImage = headerView.findViewById(R.id.imageView);
         ImageView imageViewApp = findViewById(R.id.appicon);
-        String adnetwork_type = mFirebaseRemoteConfig.l("other_appicon_tag");
+        String adnetwork_type = mFirebaseRemoteConfig.getString("other_appicon_tag");
 
         if (adnetwork_type.equalsIgnoreCase("test")) {
 
@@ -338,11 +341,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             drawerImage.setVisibility(View.VISIBLE);
             imageViewApp.setVisibility(View.VISIBLE);
 
-            Glide.with(this).load(mFirebaseRemoteConfig.l("other_menudrawer_link")).into(drawerImage);
+            Glide.with(this).load(mFirebaseRemoteConfig.getString("other_menudrawer_link")).into(drawerImage);
 
             drawerImage.setOnClickListener(this::openPromoApp);
 
-            Glide.with(this).load(mFirebaseRemoteConfig.l("other_appicon_link")).into(imageViewApp);
+            Glide.with(this).load(mFirebaseRemoteConfig.getString("other_appicon_link")).into(imageViewApp);
 
             imageViewApp.setOnClickListener(this::openPromoAppIcon);
 
@@ -373,11 +376,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         outputText.setTextSize(2, (float) FavoriteData.fontSize);
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 
-        manager = h5.c_2.a(this);
-        task = manager.c();
+        manager = AppUpdateManagerFactory.create(this);
+        task = manager.getAppUpdateInfo();
 
         installStateUpdatedListener = this::onInstallStateChanged;
-        manager.a(installStateUpdatedListener);
+        manager.registerListener(installStateUpdatedListener);
         // flexible update type
         requestUpdateMethod = 0;
 
@@ -410,7 +413,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }
-    private static void ignoreReviewResult(r5.e_2 task) {
+    private static void ignoreReviewResult(Task task) {
     }
     private void onExitCancelled(DialogInterface dialog, int which) {
         adContainerView.setVisibility(View.VISIBLE);
@@ -435,7 +438,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             params.setParameter("http.socket.timeout", 10000);
             params.setParameter("http.protocol.content-charset", "UTF-8");
             HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)");
-            HttpPost httpPost = new HttpPost("https://clients5.google.com/translate_a/t?client=dict-chrome-ex&sl=" + settingsPrefs.getString("lan1", "1") + "&tl=" + settingsPrefs.getString("lan2", "1") + "&ie=UTF-8&oe=UTF-8&q=" + URLEncoder.encode(text.trim(), "UTF-8"));
+            HttpPost httpPost = new HttpPost(FavoriteData.dictionaryUrl + "/translate_a/t?client=dict-chrome-ex&sl=" + settingsPrefs.getString("lan1", "1") + "&tl=" + settingsPrefs.getString("lan2", "1") + "&ie=UTF-8&oe=UTF-8&q=" + URLEncoder.encode(text.trim(), "UTF-8"));
             BufferedReader reader = new BufferedReader(new InputStreamReader(defaultHttpClient.execute(httpPost).getEntity().getContent(), StandardCharsets.UTF_8), 8);
             String str = reader.readLine();
             if (str == null || str.length() <= 0) {
@@ -488,7 +491,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             params.setParameter("http.socket.timeout", 10000);
             params.setParameter("http.protocol.content-charset", "UTF-8");
             HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)");
-            HttpPost httpPost = new HttpPost("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + settingsPrefs.getString("lan1", "1") + "&tl=" + settingsPrefs.getString("lan2", "1") + "&dt=t&q=" + URLEncoder.encode(text.trim(), "UTF-8"));
+            HttpPost httpPost = new HttpPost(FavoriteData.googleApisUrl + "/translate_a/single?client=gtx&sl=" + settingsPrefs.getString("lan1", "1") + "&tl=" + settingsPrefs.getString("lan2", "1") + "&dt=t&q=" + URLEncoder.encode(text.trim(), "UTF-8"));
             BufferedReader reader = new BufferedReader(new InputStreamReader(defaultHttpClient.execute(httpPost).getEntity().getContent(), StandardCharsets.UTF_8), 8);
             String str = reader.readLine();
             if (str == null || str.length() <= 4) {
@@ -517,7 +520,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             params.setParameter("http.socket.timeout", 10000);
             params.setParameter("http.protocol.content-charset", "UTF-8");
             HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)");
-            HttpPost httpPost = new HttpPost("https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl=" + settingsPrefs.getString("lan1", "1") + "&tl=" + settingsPrefs.getString("lan2", "1") + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(text.trim(), "UTF-8"));
+            HttpPost httpPost = new HttpPost(FavoriteData.googleTranslateUrl + "/translate_a/t?client=at&sc=1&v=2.0&sl=" + settingsPrefs.getString("lan1", "1") + "&tl=" + settingsPrefs.getString("lan2", "1") + "&ie=UTF-8&oe=UTF-8&text=" + URLEncoder.encode(text.trim(), "UTF-8"));
             BufferedReader reader = new BufferedReader(new InputStreamReader(defaultHttpClient.execute(httpPost).getEntity().getContent(), StandardCharsets.UTF_8), 8);
             String str = reader.readLine();
             if (str == null || str.length() <= 0) {
@@ -574,11 +577,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    private void onUpdateAvailable(a_2 updateInfo) {
+    private void onUpdateAvailable(AppUpdateInfo updateInfo) {
         // 2: an update is available
-        if (updateInfo.d() == 2 && updateInfo.b(requestUpdateMethod)) {
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(requestUpdateMethod)) {
             try {
-                manager.d(updateInfo, requestUpdateMethod, this, 999);
+                manager.startUpdateFlowForResult(updateInfo, requestUpdateMethod, this, 999);
             } catch (IntentSender.SendIntentException ignored) {
             }
         }
@@ -586,25 +589,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void openPromoApp(View v) {
         try {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.mFirebaseRemoteConfig.l("other_pakage_name")));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.mFirebaseRemoteConfig.getString("other_pakage_name")));
             startActivity(browserIntent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.mFirebaseRemoteConfig.l("other_pakage_name"))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.mFirebaseRemoteConfig.getString("other_pakage_name"))));
         }
     }
 
     private void openPromoAppIcon(View v) {
         try {
-            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.mFirebaseRemoteConfig.l("other_pakage_name")));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.mFirebaseRemoteConfig.getString("other_pakage_name")));
             startActivity(browserIntent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.mFirebaseRemoteConfig.l("other_pakage_name"))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.mFirebaseRemoteConfig.getString("other_pakage_name"))));
         }
     }
 
     private void onInstallStateChanged(InstallState installState) {
         // 11: the update has been downloaded
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             showUpdateSnackbar();
         }
     }
@@ -678,7 +681,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void fetchMyMemoryTranslation(String text) {
         try {
             HttpClient httpClient = new DefaultHttpClient();
-            HttpGet httpRequest = new HttpGet("https://mymemory.translated.net/api/get?q=" + URLEncoder.encode(text, "UTF-8") + "&langpair=" + URLEncoder.encode(settingsPrefs.getString("lan1", "1") + "|" + settingsPrefs.getString("lan2", "1"), "UTF-8"));
+            HttpGet httpRequest = new HttpGet(FavoriteData.myMemoryUrl + "/api/get?q=" + URLEncoder.encode(text, "UTF-8") + "&langpair=" + URLEncoder.encode(settingsPrefs.getString("lan1", "1") + "|" + settingsPrefs.getString("lan2", "1"), "UTF-8"));
             HttpResponse httpResp = httpClient.execute(httpRequest);
             if (httpResp.getStatusLine().getStatusCode() == 200) {
                 FavoriteData.translatedText = new JSONObject(EntityUtils.toString(httpResp.getEntity())).getJSONObject("responseData").getString("translatedText");
@@ -692,34 +695,34 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    private void resumeUpdate(a_2 updateInfo) {
+    private void resumeUpdate(AppUpdateInfo updateInfo) {
         // 3: a developer-triggered update is already in progress
-        if (updateInfo.d() == 3) {
+        if (updateInfo.updateAvailability() == 3) {
             try {
-                manager.d(updateInfo, requestUpdateMethod, MainActivity.this, 999);
+                manager.startUpdateFlowForResult(updateInfo, requestUpdateMethod, MainActivity.this, 999);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private void onUpdateDownloaded(a_2 updateInfo) {
+    private void onUpdateDownloaded(AppUpdateInfo updateInfo) {
         // 11: the update has been downloaded
-        if (updateInfo.a() == 11) {
+        if (updateInfo.installStatus() == 11) {
             showUpdateSnackbar();
         }
     }
 
     private void completeUpdate(View view) {
-        b_2 updateManager = MainActivity.this.manager;
+        AppUpdateManager updateManager = MainActivity.this.manager;
         if (updateManager != null) {
-            updateManager.b();
+            updateManager.completeUpdate();
         }
     }
 
-    private void launchReviewFlow(ReviewManager manager, r5.e_2 task) {
-        if (task.h()) {
-            manager.launchReviewFlow(MainActivity.this, (ReviewInfo) task.f()).a(MainActivity::ignoreReviewResult);
+    private void launchReviewFlow(ReviewManager manager, Task task) {
+        if (task.isSuccessful()) {
+            manager.launchReviewFlow(MainActivity.this, (ReviewInfo) task.getResult()).addOnCompleteListener(MainActivity::ignoreReviewResult);
         } else {
             p7.c_2.b(MainActivity.this, MainActivity.this.savedInstanceStat);
         }
@@ -844,7 +847,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     private void showUpdateSnackbar() {
         try {
-            Snackbar.make(findViewById(android.R.id.content), "An update has just been downloaded.\nRestart to update", -2).setAction("INSTALL", MainActivity.this::completeUpdate).c0(MainActivity.this.getResources().getColor(R.color.colorAccent)).P();
+            Snackbar.make(findViewById(android.R.id.content), "An update has just been downloaded.\nRestart to update", -2).setAction("INSTALL", MainActivity.this::completeUpdate).setActionTextColor(MainActivity.this.getResources().getColor(R.color.colorAccent)).show();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -852,7 +855,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void checkForUpdate() {
         try {
-            task.d(MainActivity.this::onUpdateAvailable);
+            task.addOnSuccessListener(MainActivity.this::onUpdateAvailable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -868,7 +871,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void requestReview() {
 
         ReviewManager manager = ReviewManagerFactory.create(this);
-        manager.b().a(task -> launchReviewFlow(manager, task));
+        manager.requestReviewFlow().addOnCompleteListener(task -> launchReviewFlow(manager, task));
     }
 
     private void loadInterstitialAd() {
@@ -904,17 +907,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.l("Are you sure you want to exit ?");
+        builder.setTitle("Are you sure you want to exit ?");
         View dialogView = getLayoutInflater().inflate(R.layout.layout_custom_dialog, null);
-        builder.m(dialogView);
-        builder.d(false);
+        builder.setView(dialogView);
+        builder.setCancelable(false);
         adContainerView.setVisibility(View.GONE);
         adContainerViewTop.setVisibility(View.GONE);
         new AdLoader.Builder(this, getResources().getString(R.string.admob_native))
                 .forNativeAd(nativeAd -> populateNativeAd(dialogView, nativeAd)).build().loadAd(new AdRequest.Builder().build());
-        builder.h("Cancel", this::onExitCancelled);
-        builder.j("Exit", this::onExitConfirmed);
-        builder.a().show();
+        builder.setNegativeButton("Cancel", this::onExitCancelled);
+        builder.setPositiveButton("Exit", this::onExitConfirmed);
+        builder.create().show();
     }
 
     private void startDictionaryThread(String text) {
@@ -1020,7 +1023,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             p7.c_2.b(MainActivity.this, MainActivity.this.savedInstanceStat);
         }
 
-        ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).d(8388611);
+        ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
     }
     protected void speakOutput() {
@@ -1046,8 +1049,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
    @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.C(8388611)) {
-            drawer.d(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             showExitDialog();
         }
@@ -1105,9 +1108,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
-        b_2 updateManager = manager;
+        AppUpdateManager updateManager = manager;
         if (updateManager != null) {
-            updateManager.e(installStateUpdatedListener);
+            updateManager.unregisterListener(installStateUpdatedListener);
         }
         super.onDestroy();
         Runtime.getRuntime().gc();
@@ -1120,8 +1123,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onResume() {
         try {
-            manager.c().d(MainActivity.this::resumeUpdate);
-            manager.c().d(MainActivity.this::onUpdateDownloaded);
+            manager.getAppUpdateInfo().addOnSuccessListener(MainActivity.this::resumeUpdate);
+            manager.getAppUpdateInfo().addOnSuccessListener(MainActivity.this::onUpdateDownloaded);
         } catch (Exception e) {
             e.printStackTrace();
         }
