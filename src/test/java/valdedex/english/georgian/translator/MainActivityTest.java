@@ -60,6 +60,12 @@ public class MainActivityTest {
         return text(activity, R.id.tvOutput);
     }
 
+    static int count(MainActivity activity, String flag) {
+        try (Cursor rows = activity.dbHelper.getTranslations(flag)) {
+            return rows.getCount();
+        }
+    }
+
     static String translate(MainActivity activity, String input) throws InterruptedException {
         ((TextView) activity.findViewById(R.id.etInput)).setText(input);
         activity.findViewById(R.id.btnSearch).performClick();
@@ -84,14 +90,14 @@ public class MainActivityTest {
     public void searchTranslatesAndSavesHistory() throws Exception {
         MainActivity activity = start();
         assertEquals("კარგი დილა", translate(activity, "good morning"));
-        activity.dbHelper.open();
-        Cursor rows = activity.dbHelper.getTranslations("0");
-        rows.moveToFirst();
-        assertEquals(1, rows.getCount());
-        assertEquals("good morning", rows.getString(rows.getColumnIndexOrThrow("input")));
-        assertEquals("კარგი დილა", rows.getString(rows.getColumnIndexOrThrow("output")));
-        assertEquals("en", rows.getString(rows.getColumnIndexOrThrow("lan1")));
-        assertEquals("ka", rows.getString(rows.getColumnIndexOrThrow("lan2")));
+        try (Cursor rows = activity.dbHelper.getTranslations("0")) {
+            rows.moveToFirst();
+            assertEquals(1, rows.getCount());
+            assertEquals("good morning", rows.getString(rows.getColumnIndexOrThrow("input")));
+            assertEquals("კარგი დილა", rows.getString(rows.getColumnIndexOrThrow("output")));
+            assertEquals("en", rows.getString(rows.getColumnIndexOrThrow("lan1")));
+            assertEquals("ka", rows.getString(rows.getColumnIndexOrThrow("lan2")));
+        }
     }
 
     @Test
