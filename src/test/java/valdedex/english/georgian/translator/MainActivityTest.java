@@ -10,7 +10,10 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import java.net.ServerSocket;
 
@@ -29,13 +32,19 @@ public class MainActivityTest {
 
     private TranslationServer server;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new TranslationServer();
+    // Starts the stand-in translation server and points the four service settings at it.
+    static TranslationServer startServer() throws Exception {
+        TranslationServer server = new TranslationServer();
         FavoriteData.googleTranslateUrl = server.getBaseUrl();
         FavoriteData.dictionaryUrl = server.getBaseUrl();
         FavoriteData.googleApisUrl = server.getBaseUrl();
         FavoriteData.myMemoryUrl = server.getBaseUrl();
+        return server;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
     }
 
     @After
@@ -84,6 +93,15 @@ public class MainActivityTest {
         assertEquals("English", settings.getString("str2", null));
         assertEquals("English", text(activity, R.id.tvlang1));
         assertEquals("Georgian", text(activity, R.id.tvlang2));
+    }
+
+    @Test
+    public void promotionStaysHiddenWhileTagIsTest() {
+        MainActivity activity = start();
+        View header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
+        assertEquals(View.VISIBLE, header.findViewById(R.id.hideheader).getVisibility());
+        assertEquals(View.GONE, header.findViewById(R.id.imageView).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.appicon).getVisibility());
     }
 
     @Test

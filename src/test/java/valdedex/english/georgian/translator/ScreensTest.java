@@ -43,8 +43,7 @@ public class ScreensTest {
 
     @Test
     public void historyListsTranslationsNewestFirst() throws Exception {
-        TranslationServer server = new TranslationServer();
-        FavoriteData.googleTranslateUrl = server.getBaseUrl();
+        TranslationServer server = MainActivityTest.startServer();
         MainActivity activity = start();
         assertEquals(0, rows(open(activity, R.id.nav_hist)));
         MainActivityTest.translate(activity, "good morning");

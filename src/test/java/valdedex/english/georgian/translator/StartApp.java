@@ -1,6 +1,7 @@
 package valdedex.english.georgian.translator;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,17 +21,15 @@ import translation.TranslationServer;
 
 // The app's start in its host: Robolectric launches the manifest's launcher activity with every
 // translation service pointed at the stand-in server, and prints what the main screen shows.
-// With -Dtext="…" it types that text, presses search and prints the translation.
+// With -Dtext="…;…" it types each text, presses search (swap with -Dswap=true) and prints the
+// translation, then the history; -DgoogleTranslateUrl=… points the first service elsewhere.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        TranslationServer server = new TranslationServer();
-        FavoriteData.googleTranslateUrl = server.getBaseUrl();
-        FavoriteData.dictionaryUrl = server.getBaseUrl();
-        FavoriteData.googleApisUrl = server.getBaseUrl();
-        FavoriteData.myMemoryUrl = server.getBaseUrl();
+        TranslationServer server = MainActivityTest.startServer();
+        FavoriteData.googleTranslateUrl = System.getProperty("googleTranslateUrl", FavoriteData.googleTranslateUrl);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("valdedex.english.georgian.translator");
         MainActivity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class), launch).setup().get();
 
@@ -45,9 +44,18 @@ public class StartApp {
         System.out.println("Languages: " + MainActivityTest.text(activity, R.id.tvlang1) + " -> " + MainActivityTest.text(activity, R.id.tvlang2));
         System.out.println("Top banner: " + ((TextView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ad_top_view_container)).getChildAt(0)).getChildAt(0)).getText());
         System.out.println("Bottom banner: " + ((TextView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.ad_view_container)).getChildAt(0)).getChildAt(0)).getText());
-        String text = System.getProperty("text");
-        if (text != null) {
-            System.out.println("Translation of \"" + text + "\": " + MainActivityTest.translate(activity, text));
+        String texts = System.getProperty("text");
+        for (String text : texts == null ? new String[0] : texts.split(";")) {
+            ((TextView) activity.findViewById(R.id.etInput)).setText(text);
+            ((TextView) activity.findViewById(R.id.tvOutput)).setText("");
+            activity.findViewById(Boolean.getBoolean("swap") ? R.id.btnSwap : R.id.btnSearch).performClick();
+            String translation = MainActivityTest.waitForOutput(activity);
+            System.out.println(MainActivityTest.text(activity, R.id.tvlang1) + " \"" + text + "\" -> " + MainActivityTest.text(activity, R.id.tvlang2) + " \"" + translation + "\"");
+        }
+        try (Cursor history = activity.dbHelper.getTranslations("0")) {
+            while (history.moveToNext()) {
+                System.out.println("History: " + history.getString(1) + " -> " + history.getString(2));
+            }
         }
         server.stop();
     }
