@@ -23,7 +23,6 @@ for file in target/aar/*.aar; do
         find "$res/$name" -name '*.xml' -exec sed -i -E \
             -e 's/<id name=/<item type="id" name=/g' \
             -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
-            -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' \
             -e 's/"@id\//"@+id\//g' {} +
         args+=(-S "$res/$name")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
