@@ -23,6 +23,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -49,6 +50,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
@@ -66,6 +68,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -87,6 +92,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
@@ -134,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     ProgressBar progressBar;
 
     private AppUpdateManager manager;
-    private int requestUpdateMethod = 0;
+    private int requestUpdateMethod = AppUpdateType.FLEXIBLE;
     private Task<AppUpdateInfo> task;
     private InstallStateUpdatedListener installStateUpdatedListener;
     Bundle savedInstanceStat;
@@ -150,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private final Handler handlerGoogleTranslate = new Handler(Objects.requireNonNull(Looper.myLooper()), obtainMessage -> {
         switch (obtainMessage.what) {
             case 0:
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 if (FavoriteData.translatedText == null || TextUtils.isEmpty(FavoriteData.translatedText)) {
                     try {
                         FavoriteData.translatedText = "";
@@ -168,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return false;
             case 1:
                 try {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     FavoriteData.translatedText = "";
                     startDictionaryThread(this.inputText.getText().toString().trim());
                     return false;
@@ -183,7 +189,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private final Handler handlerDictionary = new Handler(Objects.requireNonNull(Looper.myLooper()), obtainMessage -> {
         switch (obtainMessage.what) {
             case 0:
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 if (FavoriteData.translatedText == null || TextUtils.isEmpty(FavoriteData.translatedText)) {
                     FavoriteData.translatedText = "";
                     startGoogleApisThread(this.inputText.getText().toString().trim());
@@ -196,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     return false;
                 }
             case 1:
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 FavoriteData.translatedText = "";
                 startGoogleApisThread(this.inputText.getText().toString().trim());
                 return false;
@@ -207,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private final Handler handlerGoogleApis = new Handler(Objects.requireNonNull(Looper.myLooper()), obtainMessage -> {
         switch (obtainMessage.what) {
             case 0:
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 if (FavoriteData.translatedText == null || TextUtils.isEmpty(FavoriteData.translatedText)) {
                     FavoriteData.translatedText = "";
                     startMyMemoryThread(this.inputText.getText().toString().trim());
@@ -220,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     return false;
                 }
             case 1:
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 FavoriteData.translatedText = "";
                 startMyMemoryThread(this.inputText.getText().toString().trim());
                 return false;
@@ -231,7 +237,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private final Handler handlerMyMemory = new Handler(Objects.requireNonNull(Looper.myLooper()), obtainMessage -> {
         switch (obtainMessage.what) {
             case 0:
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 if (FavoriteData.translatedText == null || TextUtils.isEmpty(FavoriteData.translatedText)) {
                     this.outputText.setText(getResources().getString(R.string.language_not));
                     return false;
@@ -242,7 +248,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 this.dbHelper.close();
                 return false;
             case 1:
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 this.outputText.setText(getResources().getString(R.string.language_not));
                 return false;
             default:
@@ -252,11 +258,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     ActivityResultLauncher<Intent> speechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 Intent data = result.getData();
                 ArrayList<String> results = null;
                 if (data != null) {
-                    results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                    results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 }
                 if (results != null) {
                     inputText.setText(results.get(0));
@@ -269,7 +275,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         pHelper = new PrefsHelper(this.getApplicationContext());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        settingsPrefs = getSharedPreferences("MyApp_Settings", 0);
+        settingsPrefs = getSharedPreferences("MyApp_Settings", MODE_PRIVATE);
         ensureFirstRunDefaults();
         dbHelper = new DbHelper(this);
 
@@ -372,8 +378,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         inputText = (EditText) findViewById(R.id.etInput);
         outputText = (TextView) findViewById(R.id.tvOutput);
-        inputText.setTextSize(2, (float) FavoriteData.fontSize);
-        outputText.setTextSize(2, (float) FavoriteData.fontSize);
+        inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, FavoriteData.fontSize);
+        outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, FavoriteData.fontSize);
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 
         manager = AppUpdateManagerFactory.create(this);
@@ -381,8 +387,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         installStateUpdatedListener = this::onInstallStateChanged;
         manager.registerListener(installStateUpdatedListener);
-        // flexible update type
-        requestUpdateMethod = 0;
+        requestUpdateMethod = AppUpdateType.FLEXIBLE;
 
         try {
 
@@ -578,8 +583,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void onUpdateAvailable(AppUpdateInfo updateInfo) {
-        // 2: an update is available
-        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(requestUpdateMethod)) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(requestUpdateMethod)) {
             try {
                 manager.startUpdateFlowForResult(updateInfo, requestUpdateMethod, this, 999);
             } catch (IntentSender.SendIntentException ignored) {
@@ -606,8 +610,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void onInstallStateChanged(InstallState installState) {
-        // 11: the update has been downloaded
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar();
         }
     }
@@ -683,7 +686,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             HttpClient httpClient = new DefaultHttpClient();
             HttpGet httpRequest = new HttpGet(FavoriteData.myMemoryUrl + "/api/get?q=" + URLEncoder.encode(text, "UTF-8") + "&langpair=" + URLEncoder.encode(settingsPrefs.getString("lan1", "1") + "|" + settingsPrefs.getString("lan2", "1"), "UTF-8"));
             HttpResponse httpResp = httpClient.execute(httpRequest);
-            if (httpResp.getStatusLine().getStatusCode() == 200) {
+            if (httpResp.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 FavoriteData.translatedText = new JSONObject(EntityUtils.toString(httpResp.getEntity())).getJSONObject("responseData").getString("translatedText");
                 handlerMyMemory.sendMessage(handlerMyMemory.obtainMessage(0));
                 return;
@@ -696,8 +699,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void resumeUpdate(AppUpdateInfo updateInfo) {
-        // 3: a developer-triggered update is already in progress
-        if (updateInfo.updateAvailability() == 3) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 manager.startUpdateFlowForResult(updateInfo, requestUpdateMethod, MainActivity.this, 999);
             } catch (IntentSender.SendIntentException e) {
@@ -707,8 +709,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void onUpdateDownloaded(AppUpdateInfo updateInfo) {
-        // 11: the update has been downloaded
-        if (updateInfo.installStatus() == 11) {
+        if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar();
         }
     }
@@ -847,7 +848,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     private void showUpdateSnackbar() {
         try {
-            Snackbar.make(findViewById(android.R.id.content), "An update has just been downloaded.\nRestart to update", -2).setAction("INSTALL", MainActivity.this::completeUpdate).setActionTextColor(MainActivity.this.getResources().getColor(R.color.colorAccent)).show();
+            Snackbar.make(findViewById(android.R.id.content), "An update has just been downloaded.\nRestart to update", Snackbar.LENGTH_INDEFINITE).setAction("INSTALL", MainActivity.this::completeUpdate).setActionTextColor(MainActivity.this.getResources().getColor(R.color.colorAccent)).show();
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
@@ -940,7 +941,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         speechLauncher.launch(speechIntent);
     }
     private void ensureFirstRunDefaults() {
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("firstRun", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("firstRun", MODE_PRIVATE);
         SharedPreferences.Editor firstRunEditor = prefs.edit();
         if (prefs.getBoolean("firstRun", true)) {
             SharedPreferences.Editor prefEditor = settingsPrefs.edit();
@@ -1015,15 +1016,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             MainActivity.this.startActivity(intent4);
         } else if (id == R.id.nav_share_app) {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.TEXT", "-" + MainActivity.this.getApplicationContext().getResources().getString(R.string.app_name) + "\n(https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName() + "\n)");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "-" + MainActivity.this.getApplicationContext().getResources().getString(R.string.app_name) + "\n(https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName() + "\n)");
             MainActivity.this.startActivity(Intent.createChooser(sendIntent, MainActivity.this.getApplicationContext().getResources().getString(R.string.app_name)));
         } else if (id == R.id.nav_rate_app) {
             p7.c_2.b(MainActivity.this, MainActivity.this.savedInstanceStat);
         }
 
-        ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
     protected void speakOutput() {
@@ -1049,8 +1050,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
    @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             showExitDialog();
         }
@@ -1143,7 +1144,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void showRatePromptIfNeeded(MainActivity context) {
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
         }
