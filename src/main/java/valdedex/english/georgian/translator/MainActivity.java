@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void setUpViews() {
         pHelper = new PrefsHelper(this.getApplicationContext());
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         settingsPrefs = getSharedPreferences("MyApp_Settings", MODE_PRIVATE);
         ensureFirstRunDefaults();
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
@@ -376,11 +376,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adContainerView.addView(adView);
         loadBottomAd();
 
-        inputText = (EditText) findViewById(R.id.etInput);
-        outputText = (TextView) findViewById(R.id.tvOutput);
+        inputText = findViewById(R.id.etInput);
+        outputText = findViewById(R.id.tvOutput);
         inputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, FavoriteData.fontSize);
         outputText.setTextSize(TypedValue.COMPLEX_UNIT_SP, FavoriteData.fontSize);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar = findViewById(R.id.progressBar1);
 
         manager = AppUpdateManagerFactory.create(this);
         task = manager.getAppUpdateInfo();
@@ -574,8 +574,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (status == TextToSpeech.SUCCESS) {
             int result = textToSpeech.setLanguage(new Locale(settingsPrefs.getString("speaklan2", "1")));
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                Context applicationContext = getApplicationContext();
-                Toast.makeText(applicationContext, "This Language is not supported", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "This Language is not supported", Toast.LENGTH_SHORT).show();
                 return;
             }
             speakOutput();
@@ -715,15 +714,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void completeUpdate(View view) {
-        AppUpdateManager updateManager = MainActivity.this.manager;
-        if (updateManager != null) {
-            updateManager.completeUpdate();
+        if (manager != null) {
+            manager.completeUpdate();
         }
     }
 
-    private void launchReviewFlow(ReviewManager manager, Task task) {
+    private void launchReviewFlow(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            manager.launchReviewFlow(MainActivity.this, (ReviewInfo) task.getResult()).addOnCompleteListener(MainActivity::ignoreReviewResult);
+            manager.launchReviewFlow(MainActivity.this, task.getResult()).addOnCompleteListener(MainActivity::ignoreReviewResult);
         } else {
             p7.c_2.b(MainActivity.this, MainActivity.this.savedInstanceStat);
         }
@@ -736,7 +734,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void swapLanguages() {
         SharedPreferences.Editor editor = settingsPrefs.edit();
 
-        float swapDistance = (float) getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
+        float swapDistance = getResources().getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
         Animation slideRightAnim = new TranslateAnimation(0.0f, swapDistance, 0.0f, 0.0f);
         slideRightAnim.setDuration(150);
         slideRightAnim.setFillAfter(true);
@@ -787,7 +785,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private void bindNativeAdViews(NativeAd nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -960,9 +958,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        int widthPixels = outMetrics.widthPixels;
-        float adWidthPixels = (float) widthPixels;
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / outMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
     }
     private void showInterstitialIfDue() {
         if (FavoriteData.adCounter == 8) {
@@ -1049,7 +1045,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
    @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -1109,9 +1105,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             textToSpeech.stop();
             textToSpeech.shutdown();
         }
-        AppUpdateManager updateManager = manager;
-        if (updateManager != null) {
-            updateManager.unregisterListener(installStateUpdatedListener);
+        if (manager != null) {
+            manager.unregisterListener(installStateUpdatedListener);
         }
         super.onDestroy();
         Runtime.getRuntime().gc();
