@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public FrameLayout adContainerViewTop;
     private AdView adView;
 
-    private AdView adView2;
+    private AdView adViewTop;
 
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     // Each handler falls back to the next translation service when its own one returns nothing.
@@ -306,9 +306,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toggle.syncState();
 
         adContainerViewTop = findViewById(R.id.ad_top_view_container);
-        adView2 = new AdView(this);
-        adView2.setAdUnitId(getApplicationContext().getResources().getString(R.string.ads_top_bannerid));
-        adContainerViewTop.addView(adView2);
+        adViewTop = new AdView(this);
+        adViewTop.setAdUnitId(getApplicationContext().getResources().getString(R.string.ads_top_bannerid));
+        adContainerViewTop.addView(adViewTop);
         loadTopAd();
         try {
             showRatePromptIfNeeded(this);
@@ -333,9 +333,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         LinearLayout progressLayout = headerView.findViewById(R.id.hideheader);
         ImageView drawerImage = headerView.findViewById(R.id.imageView);
         ImageView imageViewApp = findViewById(R.id.appicon);
-        String adnetwork_type = mFirebaseRemoteConfig.getString("other_appicon_tag");
+        String appIconTag = mFirebaseRemoteConfig.getString("other_appicon_tag");
 
-        if (adnetwork_type.equalsIgnoreCase("test")) {
+        if (appIconTag.equalsIgnoreCase("test")) {
 
             progressLayout.setVisibility(View.VISIBLE);
             drawerImage.setVisibility(View.GONE);
@@ -410,9 +410,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         microphoneButton.setOnClickListener(this::onVoiceClicked);
     }
 
-    private void populateNativeAd(View adView2, NativeAd nativeAd) {
+    private void populateNativeAd(View dialogView, NativeAd nativeAd) {
 
-        FrameLayout frameLayout = adView2.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = dialogView.findViewById(R.id.fl_adplaceholder);
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_unified, null);
         bindNativeAdViews(nativeAd, adView);
         frameLayout.removeAllViews();
@@ -453,27 +453,27 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             JSONObject json = new JSONObject(str);
             FavoriteData.translatedText = "";
             if (json.getJSONArray("sentences") != null) {
-                StringBuilder outputText = new StringBuilder(FavoriteData.translatedText);
+                StringBuilder translation = new StringBuilder(FavoriteData.translatedText);
                 for (int i = 0; i < json.getJSONArray("sentences").length(); i++) {
                     if (json.getJSONArray("sentences").getJSONObject(i).has("trans")) {
-                        outputText.append(json.getJSONArray("sentences").getJSONObject(i).getString("trans"));
+                        translation.append(json.getJSONArray("sentences").getJSONObject(i).getString("trans"));
                     }
                 }
-                FavoriteData.translatedText = outputText.toString();
+                FavoriteData.translatedText = translation.toString();
             }
             if (json.has("dict")) {
                 FavoriteData.translatedText += "\n\n";
                 for (int j = 0; j < json.getJSONArray("dict").length(); j++) {
                     if (json.getJSONArray("dict").getJSONObject(j).getJSONArray("terms") != null) {
-                        StringBuilder outputText2 = new StringBuilder(FavoriteData.translatedText);
+                        StringBuilder withTerms = new StringBuilder(FavoriteData.translatedText);
                         for (int j2 = 0; j2 < json.getJSONArray("dict").getJSONObject(j).getJSONArray("terms").length(); j2++) {
-                            String outputText3 = json.getJSONArray("dict").getJSONObject(j).getJSONArray("terms").getString(j2);
-                            if (!outputText2.toString().toLowerCase(Locale.getDefault()).contains(outputText3.toLowerCase(Locale.getDefault()))) {
-                                outputText2.append(outputText3);
-                                outputText2.append("\n");
+                            String term = json.getJSONArray("dict").getJSONObject(j).getJSONArray("terms").getString(j2);
+                            if (!withTerms.toString().toLowerCase(Locale.getDefault()).contains(term.toLowerCase(Locale.getDefault()))) {
+                                withTerms.append(term);
+                                withTerms.append("\n");
                             }
                         }
-                        FavoriteData.translatedText = outputText2.toString();
+                        FavoriteData.translatedText = withTerms.toString();
                     }
                 }
             }
@@ -535,27 +535,27 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             JSONObject json = new JSONObject(str);
             FavoriteData.translatedText = "";
             if (json.getJSONArray("sentences") != null) {
-                StringBuilder outputText = new StringBuilder(FavoriteData.translatedText);
+                StringBuilder translation = new StringBuilder(FavoriteData.translatedText);
                 for (int i = 0; i < json.getJSONArray("sentences").length(); i++) {
                     if (json.getJSONArray("sentences").getJSONObject(i).has("trans")) {
-                        outputText.append(json.getJSONArray("sentences").getJSONObject(i).getString("trans"));
+                        translation.append(json.getJSONArray("sentences").getJSONObject(i).getString("trans"));
                     }
                 }
-                FavoriteData.translatedText = outputText.toString();
+                FavoriteData.translatedText = translation.toString();
             }
             if (json.has("dict")) {
                 FavoriteData.translatedText += "\n\n";
                 for (int j = 0; j < json.getJSONArray("dict").length(); j++) {
                     if (json.getJSONArray("dict").getJSONObject(j).getJSONArray("terms") != null) {
-                        StringBuilder outputText2 = new StringBuilder(FavoriteData.translatedText);
+                        StringBuilder withTerms = new StringBuilder(FavoriteData.translatedText);
                         for (int j2 = 0; j2 < json.getJSONArray("dict").getJSONObject(j).getJSONArray("terms").length(); j2++) {
-                            String outputText3 = json.getJSONArray("dict").getJSONObject(j).getJSONArray("terms").getString(j2);
-                            if (!outputText2.toString().toLowerCase(Locale.getDefault()).contains(outputText3.toLowerCase(Locale.getDefault()))) {
-                                outputText2.append(outputText3);
-                                outputText2.append("\n");
+                            String term = json.getJSONArray("dict").getJSONObject(j).getJSONArray("terms").getString(j2);
+                            if (!withTerms.toString().toLowerCase(Locale.getDefault()).contains(term.toLowerCase(Locale.getDefault()))) {
+                                withTerms.append(term);
+                                withTerms.append("\n");
                             }
                         }
-                        FavoriteData.translatedText = outputText2.toString();
+                        FavoriteData.translatedText = withTerms.toString();
                     }
                 }
             }
@@ -723,7 +723,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (task.isSuccessful()) {
             manager.launchReviewFlow(MainActivity.this, task.getResult()).addOnCompleteListener(MainActivity::ignoreReviewResult);
         } else {
-            p7.c_2.b(MainActivity.this, MainActivity.this.savedInstanceStat);
+            StorePage.open(MainActivity.this, MainActivity.this.savedInstanceStat);
         }
     }
 
@@ -891,8 +891,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void loadTopAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = buildAdSize();
-        this.adView2.setAdSize(adSize);
-        adView2.loadAd(adRequest);
+        this.adViewTop.setAdSize(adSize);
+        adViewTop.loadAd(adRequest);
 
 
     }
@@ -1017,7 +1017,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             sendIntent.putExtra(Intent.EXTRA_TEXT, "-" + MainActivity.this.getApplicationContext().getResources().getString(R.string.app_name) + "\n(https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName() + "\n)");
             MainActivity.this.startActivity(Intent.createChooser(sendIntent, MainActivity.this.getApplicationContext().getResources().getString(R.string.app_name)));
         } else if (id == R.id.nav_rate_app) {
-            p7.c_2.b(MainActivity.this, MainActivity.this.savedInstanceStat);
+            StorePage.open(MainActivity.this, MainActivity.this.savedInstanceStat);
         }
 
         ((DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);

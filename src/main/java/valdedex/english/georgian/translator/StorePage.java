@@ -1,6 +1,4 @@
-// Stand-in for p7.c_2, an obfuscated class that no served package matches. Its two callers (the Rate
-// menu item and a failed in-app review) need it to open this app's page in the store.
-package p7;
+package valdedex.english.georgian.translator;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -8,9 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-public class c_2 {
+// Opens this app's page in the store, for the Rate menu item and when the in-app review fails.
+public class StorePage {
 
-    public static void b(Activity activity, Bundle savedInstanceState) {
+    public static void open(Activity activity, Bundle savedInstanceState) {
         String packageName = activity.getPackageName();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
