@@ -1000,17 +1000,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             MainActivity.this.startActivity(intent);
         } else if (id == R.id.nav_fav) {
-            Intent intent2 = new Intent(MainActivity.this, Favoritectivity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            MainActivity.this.startActivity(intent2);
+            Intent intent = new Intent(MainActivity.this, Favoritectivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            MainActivity.this.startActivity(intent);
         } else if (id == R.id.nav_settings) {
-            Intent intent3 = new Intent(MainActivity.this, SettingsActivity.class);
-            intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            MainActivity.this.startActivity(intent3);
+            Intent intent = new Intent(MainActivity.this, SettingsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            MainActivity.this.startActivity(intent);
         } else if (id == R.id.nav_privacy_policy) {
-            Intent intent4 = new Intent(MainActivity.this, PrivacyPolicyActivity.class);
-            intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            MainActivity.this.startActivity(intent4);
+            Intent intent = new Intent(MainActivity.this, PrivacyPolicyActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            MainActivity.this.startActivity(intent);
         } else if (id == R.id.nav_share_app) {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
